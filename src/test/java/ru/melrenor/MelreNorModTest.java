@@ -95,6 +95,7 @@ class MelreNorModTest {
             assertEquals(1.175D, Math.hypot(beam.x() - 0.5D, beam.z() - 0.5D), 1.0E-9D);
             assertEquals(List.of(64.0D, 256), List.of(beam.y(), beam.height()));
         }
+        assertEquals(List.of(), Main.frames(1, new Vec3(200.0D, 64.0D, 0.0D)));
         player.mainHand = ItemStack.EMPTY;
         assertEquals(9, Main.frames(7, ORIGIN).size());
         assertEquals(List.of(), Main.frames(1, ORIGIN));
