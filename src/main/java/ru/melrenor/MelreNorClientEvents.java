@@ -103,9 +103,9 @@ public final class MelreNorClientEvents {
             for (int index = 0; index < BEAM_COUNT; index++) {
                 // The nine beams sit 2π/9 apart, which is 40 degrees.
                 double angle = rotation + (Math.PI * 2.0D * index / BEAM_COUNT);
-                double textureX = playerX + Math.cos(angle) * RING_RADIUS;
-                double textureZ = playerZ + Math.sin(angle) * RING_RADIUS;
-                int groundY = findGround(level, textureX, player.m_20186_(), textureZ);
+                double beamX = playerX + Math.cos(angle) * RING_RADIUS;
+                double beamZ = playerZ + Math.sin(angle) * RING_RADIUS;
+                int groundY = findGround(level, beamX, player.m_20186_(), beamZ);
                 // The height stays at least 1 even when groundY reaches the value of
                 // level.m_151558_().
                 int fullHeight = Math.max(1, level.m_151558_() - groundY);
@@ -119,9 +119,9 @@ public final class MelreNorClientEvents {
                 poseStack.m_85836_();
                 // The 0.5 shift cancels the half-block centering of the beacon beam, so each beam
                 // stands on its ring point.
-                poseStack.m_85837_(textureX - cameraPosition.f_82479_ - 0.5D,
+                poseStack.m_85837_(beamX - cameraPosition.f_82479_ - 0.5D,
                         groundY - cameraPosition.f_82480_,
-                        textureZ - cameraPosition.f_82481_ - 0.5D);
+                        beamZ - cameraPosition.f_82481_ - 0.5D);
                 BeaconRenderer.m_112184_(poseStack, buffers, BeaconRenderer.f_112102_,
                         partialTick, 1.0F, level.m_46467_(), 0, animatedHeight, GOLD,
                         0.12F * widthScale, 0.18F * widthScale);
