@@ -63,13 +63,13 @@ class MelreNorModTest {
 
     @Test
     void passesTheHoldersDamageToTheTarget() {
-        ServerPlayer player = Main.world(64.0D);
+        ServerPlayer player = Main.world();
         assertEquals(List.of(20.0F, 18.0F), hurt(player, DamageTypes.ATTACK));
     }
 
     @Test
     void passesDamageOnceToTheNearestLivingTargetInRangeOnly() {
-        ServerPlayer player = Main.world(64.0D);
+        ServerPlayer player = Main.world();
         player.offHand = player.mainHand;
         player.mainHand = ItemStack.EMPTY;
         player.level.entities.get(1).health = 0.0F;
@@ -84,7 +84,7 @@ class MelreNorModTest {
 
     @Test
     void drawsNineBeamsOnARingThatGrowToTheBuildLimitAndFadeOut() {
-        ServerPlayer player = Main.world(64.0D);
+        ServerPlayer player = Main.world();
         player.level.entities.get(1).health = 0.0F;
         assertEquals(List.of(), Main.frames(2, ORIGIN));
         player.level.entities.get(1).health = 20.0F;

@@ -36,13 +36,13 @@ public final class Main {
         return context;
     }
 
-    /** A new client level: a ServerPlayer holding the totem at y, a Mob 4 blocks away. */
-    public static ServerPlayer world(double y) {
+    /** A new client level: a ServerPlayer holding the totem at y 64, a Mob 4 blocks away. */
+    public static ServerPlayer world() {
         ClientLevel level = new ClientLevel();
         Minecraft.m_91087_().f_91073_ = level;
-        ServerPlayer player = new ServerPlayer().place(level, 0.5D, y, 0.5D);
+        ServerPlayer player = new ServerPlayer().place(level, 0.5D, 64.0D, 0.5D);
         player.mainHand = new ItemStack(MelreNorMod.TOTEM_OF_LOVE_TRAIN.get());
-        new Mob().place(level, 4.5D, y, 0.5D);
+        new Mob().place(level, 4.5D, 64.0D, 0.5D);
         return player;
     }
 
@@ -65,7 +65,7 @@ public final class Main {
         for (String tab : List.of(CreativeModeTabs.f_256797_, CreativeModeTabs.OTHER)) {
             System.out.println("Tab " + tab + ": " + context.getModEventBus().post(new BuildCreativeModeTabContentsEvent(tab)).entries.size() + " item(s)");
         }
-        ServerPlayer player = world(64.0D);
+        ServerPlayer player = world();
         List<Component> tooltip = new ArrayList<>();
         player.mainHand.item().m_7373_(player.mainHand, null, tooltip, null);
         System.out.println("Glint: " + player.mainHand.item().m_5812_(player.mainHand) + ", tooltip: " + tooltip);
