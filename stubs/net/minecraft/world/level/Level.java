@@ -1,4 +1,4 @@
-// Stand-in for the game's level: flat, solid from the lowest build height up to floor.
+// Stand-in for the game's level: flat, solid from the lowest build height up to y 64.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ import net.minecraft.world.phys.AABB;
 public class Level {
     public final List<LivingEntity> entities = new ArrayList<>();
     public long gameTime;
-    public int floor = 64;
 
     public long m_46467_() { return gameTime; }
 
@@ -21,7 +20,7 @@ public class Level {
 
     public int m_151558_() { return 320; }
 
-    public BlockState m_8055_(BlockPos pos) { return new BlockState(pos.m_123342_() >= m_141937_() && pos.m_123342_() < floor); }
+    public BlockState m_8055_(BlockPos pos) { return new BlockState(pos.m_123342_() >= m_141937_() && pos.m_123342_() < 64); }
 
     public <T extends LivingEntity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().meets(box) && filter.test(e)).toList();
