@@ -3,6 +3,7 @@ package net.minecraft.client.main;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -26,6 +27,9 @@ import ru.melrenor.MelreNorMod;
 public final class Main {
     /** Builds the mod and registers MelreNorClientEvents as its annotation says. */
     public static FMLJavaModLoadingContext load() {
+        if (new Scanner(Main.class.getResourceAsStream("/META-INF/mods.toml")).findWithinHorizon("modId=\"" + MelreNorMod.MOD_ID + '"', 0) == null) {
+            throw new IllegalStateException("mods.toml does not list " + MelreNorMod.MOD_ID);
+        }
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
         new MelreNorMod(context);
         Mod.EventBusSubscriber subscriber = MelreNorClientEvents.class.getAnnotation(Mod.EventBusSubscriber.class);
